@@ -1,0 +1,25 @@
+package com.norreren.downmovie.movieList.list_model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One member of the "cast" array of TMDB's credits answer, read with Gson.
+ */
+public class Cast {
+    private String name;
+    private String character;
+    @SerializedName("profile_path")
+    private String profilePath;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getCharacter() {
+        return character;
+    }
+
+    public String getProfilePath() {
+        return profilePath;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Facebook Audience Network's native ad container, inflated from layouts. Ad service:
+// no ad ever fills it, so it is a plain empty FrameLayout.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class NativeAdLayout extends FrameLayout {
+    public NativeAdLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
