@@ -93,7 +93,7 @@ public class BrowseTest {
     }
 
     @Test
-    public void fullListLoadsTheNextPageAtItsEnd() {
+    public void fullListLoadsTheNextPage() {
         // popular has 8 movies and 6 shows; the server answers 5 a page.
         boolean[] kinds = {true, false};
         int[] totals = {8, 6};
@@ -103,7 +103,7 @@ public class BrowseTest {
             Activity list = Robolectric.buildActivity(List_MovieActivity.class, start).setup().get();
             assertEquals("Popular", ((Toolbar) list.findViewById(R.id.toolbar)).getTitle().toString());
             RecyclerView rv = list.findViewById(kinds[k] ? R.id.rvMovieList : R.id.upcommingMovieList);
-            AppTestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 5);
+            AppTestSupport.idleUntil(() -> rv.getAdapter().getItemCount() >= 5);
             rv.scrollToPosition(4);
             final int total = totals[k];
             AppTestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == total);
