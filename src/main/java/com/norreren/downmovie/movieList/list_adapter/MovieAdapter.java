@@ -10,7 +10,11 @@ public class MovieAdapter extends ImageTextAdapter<Movie> {
     private final OnMovieClickListener listener;
 
     public MovieAdapter(OnMovieClickListener listener, Context context) {
-        super(context, R.layout.list_item_row);
+        this(listener, context, R.layout.list_item_row);
+    }
+
+    MovieAdapter(OnMovieClickListener listener, Context context, int layout) {
+        super(context, layout);
         this.listener = listener;
     }
 

@@ -3,29 +3,14 @@ package com.norreren.downmovie.movieList.list_adapter;
 import android.content.Context;
 
 import com.norreren.downmovie.R;
-import com.norreren.downmovie.movieList.list_model.Movie;
 import com.norreren.downmovie.movieList.list_utils.OnMovieClickListener;
 
-public class SimilarMovieAdapter extends ImageTextAdapter<Movie> {
-    private final OnMovieClickListener listener;
+/**
+ * Movies as cards of a horizontal row.
+ */
+public class SimilarMovieAdapter extends MovieAdapter {
 
     public SimilarMovieAdapter(OnMovieClickListener listener, Context context) {
-        super(context, R.layout.list_item_card);
-        this.listener = listener;
-    }
-
-    @Override
-    String imageUrl(Movie item) {
-        return IMAGE_URL + item.getPosterPath();
-    }
-
-    @Override
-    String name(Movie item) {
-        return item.getTitle();
-    }
-
-    @Override
-    void onItemClick(Movie item) {
-        listener.onMovieClick(item);
+        super(listener, context, R.layout.list_item_card);
     }
 }

@@ -10,7 +10,11 @@ public class TvShowAdapter extends ImageTextAdapter<TVShow> {
     private final OnTVShowClickListener listener;
 
     public TvShowAdapter(OnTVShowClickListener listener, Context context) {
-        super(context, R.layout.list_item_row);
+        this(listener, context, R.layout.list_item_row);
+    }
+
+    TvShowAdapter(OnTVShowClickListener listener, Context context, int layout) {
+        super(context, layout);
         this.listener = listener;
     }
 
