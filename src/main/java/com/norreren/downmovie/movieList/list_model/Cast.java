@@ -7,16 +7,11 @@ import com.google.gson.annotations.SerializedName;
  */
 public class Cast {
     private String name;
-    private String character;
     @SerializedName("profile_path")
     private String profilePath;
 
     public String getName() {
         return name;
-    }
-
-    public String getCharacter() {
-        return character;
     }
 
     public String getProfilePath() {
