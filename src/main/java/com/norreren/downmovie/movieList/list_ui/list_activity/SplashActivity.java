@@ -118,6 +118,9 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.d("RESPONSEDATA", "Error Response:" + error.getMessage());
+                // Without the server the app still opens, with the settings it stored before.
+                startActivity(new Intent(SplashActivity.this, List_MainActivity.class));
+                finish();
             }
         }) {
 

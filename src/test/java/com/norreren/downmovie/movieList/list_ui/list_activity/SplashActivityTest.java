@@ -1,7 +1,6 @@
 package com.norreren.downmovie.movieList.list_ui.list_activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -46,7 +44,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void serverErrorKeepsSplashOpen() throws Exception {
+    public void serverErrorStillOpensMainScreen() throws Exception {
         int closedPort;
         try (ServerSocket socket = new ServerSocket(0)) {
             closedPort = socket.getLocalPort();
@@ -55,11 +53,11 @@ public class SplashActivityTest {
         System.setProperty("http.proxyPort", String.valueOf(closedPort));
         try {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            AppTestSupport.idleUntil(() -> !ShadowLog.getLogsForTag("RESPONSEDATA").isEmpty());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            AppTestSupport.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
 
-            assertNull(shadowOf(splash).getNextStartedActivity());
-            assertFalse(splash.isFinishing());
+            assertEquals(List_MainActivity.class.getName(),
+                    shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(splash.isFinishing());
             assertEquals("", new SharedPreferenceClass(splash).getAdsTypeValue());
         } finally {
             AppTestSupport.startServer();
