@@ -24,10 +24,12 @@ public class List_MovieActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getIntent().getCharSequenceExtra("title"));
 
-        String type = getIntent().getStringExtra("type");
-        // The fragments keep their type only in a field, so a fresh one replaces any restored one.
-        Fragment fragment = getIntent().getBooleanExtra("isMovie", true)
-                ? MovieFragment.newInstance(type) : TvShowFragment.newInstance(type);
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
+        // A recreated screen keeps the fragment that the system restores with its arguments.
+        if (savedInstanceState == null) {
+            String type = getIntent().getStringExtra("type");
+            Fragment fragment = getIntent().getBooleanExtra("isMovie", true)
+                    ? MovieFragment.newInstance(type) : TvShowFragment.newInstance(type);
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
+        }
     }
 }

@@ -38,7 +38,7 @@ public class MovieFragment extends Fragment implements OnMovieClickListener {
     AdHelper adHelper;
     String type;
     int pageCounter = 1;
-    ArrayList<Movie> movieList;
+    ArrayList<Movie> movieList = new ArrayList<>();
     private EndlessScrollRecyclListener scroll =
             new EndlessScrollRecyclListener() {
                 @Override
@@ -61,6 +61,7 @@ public class MovieFragment extends Fragment implements OnMovieClickListener {
     public static MovieFragment newInstance(String type) {
         MovieFragment fragment = new MovieFragment(type);
         Bundle bundle = new Bundle();
+        bundle.putString("type", type);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -68,6 +69,7 @@ public class MovieFragment extends Fragment implements OnMovieClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.list_movie_fragment, container, false);
+        type = getArguments().getString("type");
         sharedPreferenceClass = new SharedPreferenceClass(getActivity());
         adHelper = new AdHelper(getActivity(), sharedPreferenceClass);
         adHelper.loadIntertialAd();

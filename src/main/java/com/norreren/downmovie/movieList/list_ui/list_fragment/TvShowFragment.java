@@ -76,6 +76,7 @@ public class TvShowFragment extends Fragment implements OnTVShowClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.list_tv_show_fragment, container, false);
+        type = getArguments().getString("type");
         constraintLayout = view.findViewById(R.id.constraintLayout);
         nowPlayingMovieList = view.findViewById(R.id.nowPlayingMovieList);
         popularMovieList = view.findViewById(R.id.popularMovieList);

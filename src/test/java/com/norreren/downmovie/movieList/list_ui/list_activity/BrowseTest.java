@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The main screen, the two home screens and the full list, against the replacement server. */
@@ -108,6 +109,18 @@ public class BrowseTest {
             final int total = totals[k];
             AppTestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == total);
             assertFalse(nameAt(rv, total - 1).isEmpty());
+        }
+    }
+
+    @Test
+    public void fullListKeepsItsTypeWhenRecreated() {
+        for (boolean isMovie : new boolean[]{true, false}) {
+            Intent start = new Intent(Intent.ACTION_MAIN).putExtra("isMovie", isMovie)
+                    .putExtra("type", "popular").putExtra("title", "Popular");
+            ActivityController<List_MovieActivity> controller = Robolectric.buildActivity(List_MovieActivity.class, start).setup();
+            controller.recreate();
+            RecyclerView rv = controller.get().findViewById(isMovie ? R.id.rvMovieList : R.id.upcommingMovieList);
+            AppTestSupport.idleUntil(() -> rv.getAdapter().getItemCount() >= 5);
         }
     }
 }
