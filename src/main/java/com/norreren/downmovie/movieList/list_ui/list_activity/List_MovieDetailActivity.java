@@ -300,6 +300,10 @@ public class List_MovieDetailActivity extends AppCompatActivity
         ApiCall.getMovieInfo(movie.getId(), new ApiCall.ICallback() {
             @Override
             public void onResponse(String response) {
+                // A screen left before the answer came starts no image loads.
+                if (isDestroyed()) {
+                    return;
+                }
                 try {
                     // Parsed a second time as a JSONObject to reach the nested videos.results
                     // array. Malformed JSON throws here and skips every UI update in this try
@@ -349,6 +353,7 @@ public class List_MovieDetailActivity extends AppCompatActivity
                     moviedes.setText(movieDetail.getOverview());
                     // Every genre is followed by " , ", including the last. For example, two
                     // genres give "Action , Drama , ".
+                    moviegen.setText("");
                     for (int i = 0; i < movieDetail.getGenres().size(); i++) {
                         moviegen.append(movieDetail.getGenres().get(i).getName() + " , ");
                     }
@@ -374,10 +379,12 @@ public class List_MovieDetailActivity extends AppCompatActivity
 
                     // Countries and companies are comma-joined with a trailing comma after the
                     // last name.
+                    movieCountryTxt.setText("");
                     for (int i = 0; i < movieDetail.getProductionCountries().size(); i++) {
                         movieCountryTxt.append(movieDetail.getProductionCountries().get(i).getName() + ",");
                     }
 
+                    movieProdTxt.setText("");
                     for (int i = 0; i < movieDetail.getProductionCompanies().size(); i++) {
                         movieProdTxt.append(movieDetail.getProductionCompanies().get(i).getName() + ",");
                     }
@@ -388,6 +395,7 @@ public class List_MovieDetailActivity extends AppCompatActivity
                     if (videoArray.length() > 0) {
 
                         videoGroup.setVisibility(View.VISIBLE);
+                        ll_video.setVisibility(View.VISIBLE);
                         // A TypeToken is needed because the generic List element type is erased at
                         // runtime.
                         Type type = new TypeToken<List<VideoModel>>() {
@@ -420,12 +428,13 @@ public class List_MovieDetailActivity extends AppCompatActivity
                         try {
                             jsonObject = new JSONObject(response);
                             JSONArray castArray = jsonObject.optJSONArray("cast");
-                            if (castArray.length() > 0) {
+                            if (castArray != null && castArray.length() > 0) {
                                 Gson gson = new Gson();
                                 Type type = new TypeToken<List<Cast>>() {
                                 }.getType();
                                 ArrayList<Cast> castList = gson.fromJson(castArray.toString(), type);
                                 castGroup.setVisibility(View.VISIBLE);
+                                ll_castlist.setVisibility(View.VISIBLE);
                                 castAdapter.updateItems(castList);
                             } else {
                                 // With no cast, both the group and its container are hidden.
@@ -447,7 +456,7 @@ public class List_MovieDetailActivity extends AppCompatActivity
                         try {
                             jsonObject = new JSONObject(response);
                             JSONArray castArray = jsonObject.optJSONArray("results");
-                            if (castArray.length() > 0) {
+                            if (castArray != null && castArray.length() > 0) {
                                 Gson gson = new Gson();
                                 Type type = new TypeToken<List<Movie>>() {
                                 }.getType();

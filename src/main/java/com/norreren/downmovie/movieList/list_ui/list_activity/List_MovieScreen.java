@@ -307,7 +307,7 @@ public class List_MovieScreen extends AppCompatActivity {
                     flags[finalI] = true;
                     try {
                         JSONObject jsonObject = new JSONObject(response);
-                        JSONArray jsonArray = jsonObject.optJSONArray("results");
+                        JSONArray jsonArray = jsonObject.getJSONArray("results");
                         Gson gson = new Gson();
                         Type listType = new TypeToken<List<Movie>>() {
                         }.getType();
@@ -322,6 +322,13 @@ public class List_MovieScreen extends AppCompatActivity {
             });
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A row that answers later finds the dialog already down.
+        pDialog.dismiss();
     }
 
     public void startLoader() {

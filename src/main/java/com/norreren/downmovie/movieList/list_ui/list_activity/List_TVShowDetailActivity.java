@@ -317,6 +317,10 @@ public class List_TVShowDetailActivity extends AppCompatActivity implements OnTV
         ApiCall.getTvShowInfo(tvShow.getId(), new ApiCall.ICallback() {
             @Override
             public void onResponse(String result) {
+                // A screen left before the answer came starts no image loads.
+                if (isDestroyed()) {
+                    return;
+                }
 
                 // Season count; stays 1 if the detail response cannot be parsed
                 int i = 1;
@@ -372,6 +376,7 @@ public class List_TVShowDetailActivity extends AppCompatActivity implements OnTV
 
                     // Every name is followed by " , ", including the last one. For example,
                     // ["Drama","Comedy"] gives "Drama , Comedy , ".
+                    moviegen.setText("");
                     for (int j = 0; j < tvShowDetail.getGenres().size(); j++) {
                         moviegen.append(tvShowDetail.getGenres().get(j).getName() + " , ");
                     }
@@ -381,6 +386,7 @@ public class List_TVShowDetailActivity extends AppCompatActivity implements OnTV
                     movieCountryTxt.setText(String.valueOf(tvShowDetail.getOriginCountry()));
 
                     // Same pattern with ",": ["A","B"] gives "A,B,".
+                    movieProdTxt.setText("");
                     for (int j = 0; j < tvShowDetail.getProductionCompanies().size(); j++) {
                         movieProdTxt.append(tvShowDetail.getProductionCompanies().get(j).getName() + ",");
                     }
@@ -390,6 +396,7 @@ public class List_TVShowDetailActivity extends AppCompatActivity implements OnTV
                     i = response.getInt("number_of_seasons");
                     if (results.length() > 0) {
                         videoGroup.setVisibility(View.VISIBLE);
+                        ll_video.setVisibility(View.VISIBLE);
                         type = new TypeToken<List<VideoModel>>() {
                         }.getType();
                         // The raw ArrayList cast relies on Gson building an ArrayList for a List
@@ -442,12 +449,13 @@ public class List_TVShowDetailActivity extends AppCompatActivity implements OnTV
                             // optJSONArray yields null instead of throwing when "cast" is missing
                             // or is not an array.
                             JSONArray results = response.optJSONArray("cast");
-                            if (results.length() > 0) {
+                            if (results != null && results.length() > 0) {
                                 Gson gson = new Gson();
                                 Type type;
                                 type = new TypeToken<List<Cast>>() {
                                 }.getType();
                                 castGroup.setVisibility(View.VISIBLE);
+                                ll_cast.setVisibility(View.VISIBLE);
                                 castAdapter.updateItems((ArrayList) gson.fromJson(results.toString(), type));
                             } else {
                                 // With an empty cast, both the group and its container are hidden.
@@ -466,7 +474,7 @@ public class List_TVShowDetailActivity extends AppCompatActivity implements OnTV
                         try {
                             JSONObject response = new JSONObject(result);
                             JSONArray results = response.optJSONArray("results");
-                            if (results.length() > 0) {
+                            if (results != null && results.length() > 0) {
                                 Gson gson = new Gson();
                                 Type type;
                                 type = new TypeToken<List<TVShow>>() {

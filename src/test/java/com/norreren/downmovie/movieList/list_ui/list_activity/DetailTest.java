@@ -9,7 +9,10 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.gson.Gson;
 import com.norreren.downmovie.AppTestSupport;
+import com.norreren.downmovie.movieList.list_model.Movie;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,5 +84,55 @@ public class DetailTest {
 
         a.ll_download.performClick();
         assertEquals("Ironwood", next(a).getStringExtra("name"));
+    }
+
+    @Test
+    public void reloadInPlaceReplacesTheMovie() {
+        // 1013 has no videos and no cast, so both containers are hidden first.
+        Intent start = new Intent(Intent.ACTION_MAIN).putExtra("movie", "{\"id\":1013}");
+        List_MovieDetailActivity a = Robolectric.buildActivity(List_MovieDetailActivity.class, start).setup().get();
+        AppTestSupport.idleUntil(() -> a.ll_video.getVisibility() == View.GONE && a.ll_castlist.getVisibility() == View.GONE);
+        assertEquals("Western , ", a.moviegen.getText().toString());
+
+        a.onMovieClick(new Gson().fromJson("{\"id\":1001}", Movie.class));
+        AppTestSupport.idleUntil(() -> a.castAdapter.getItemCount() > 0 && a.similarMovieAdapter.getItemCount() > 0);
+        assertEquals("Science Fiction , Drama , ", a.moviegen.getText().toString());
+        assertEquals("United States of America,Canada,", a.movieCountryTxt.getText().toString());
+        assertEquals("Lantern Works,Blue Quay Pictures,", a.movieProdTxt.getText().toString());
+        assertEquals(View.VISIBLE, a.ll_video.getVisibility());
+        assertEquals(View.VISIBLE, a.ll_castlist.getVisibility());
+    }
+
+    @Test
+    public void answersAfterLeavingAreDropped() {
+        // Both are gone before their first answer comes back.
+        Robolectric.buildActivity(List_MovieDetailActivity.class, new Intent().putExtra("movie", "{\"id\":1002}"))
+                .create().destroy();
+        Robolectric.buildActivity(List_TVShowDetailActivity.class, new Intent().putExtra("tvShow", "{\"id\":2005}"))
+                .create().destroy();
+        // A screen opened later gets all its answers after the left ones have had theirs.
+        openMovie(1001);
+    }
+
+    @Test
+    public void replyWithoutListsLeavesScreensUsable() throws Exception {
+        HttpServer errors = AppTestSupport.serveErrorReplies();
+        try {
+            List_MovieScreen home = Robolectric.buildActivity(List_MovieScreen.class).setup().get();
+            List_MovieDetailActivity movie = Robolectric.buildActivity(List_MovieDetailActivity.class,
+                    new Intent().putExtra("movie", "{\"id\":1001}")).setup().get();
+            List_TVShowDetailActivity tv = Robolectric.buildActivity(List_TVShowDetailActivity.class,
+                    new Intent().putExtra("tvShow", "{\"id\":2005}")).setup().get();
+            AppTestSupport.idleUntil(() -> !home.pDialog.isShowing() && movie.ll_castlist.getVisibility() == View.GONE
+                    && tv.ll_cast.getVisibility() == View.GONE);
+            long end = System.currentTimeMillis() + 500;
+            AppTestSupport.idleUntil(() -> System.currentTimeMillis() > end);
+            assertEquals(0, home.recyclerViews.get(0).getAdapter().getItemCount());
+            assertEquals(View.GONE, movie.similarGroup.getVisibility());
+            assertEquals(View.GONE, tv.similarGroup.getVisibility());
+        } finally {
+            errors.stop(0);
+            AppTestSupport.startServer();
+        }
     }
 }
