@@ -64,6 +64,7 @@ public class List_SearchActivity extends AppCompatActivity {
     public ArrayList<String> names;
     private String url;
     public ArrayAdapter<String> adapter;
+    RequestQueue requestQueue;
     public static String content;
     public static List_SearchActivity secondMain;
 
@@ -158,6 +159,7 @@ public class List_SearchActivity extends AppCompatActivity {
         // the first character.
         etSearch.setThreshold(0);
         names = new ArrayList<>();
+        requestQueue = Volley.newRequestQueue(this);
         //Adding Listener to listen text change in AutoCompleteTextView
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
@@ -204,10 +206,18 @@ public class List_SearchActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
+    }
+
     /**
      * Fetches suggestions for search and replaces the dropdown adapter with them.
      */
     public void updateList(String search) {
+        // The list of this change; an answer that comes after a later change is dropped.
+        final ArrayList<String> list = names;
         String query = "";
         try {
             // Encoding keeps spaces and symbols valid in the query string, for example "star wars"
@@ -219,10 +229,12 @@ public class List_SearchActivity extends AppCompatActivity {
         url = "http://suggestqueries.google.com/complete/search?client=firefox&q=" + query;
 
         // Fetch search suggestions with Volley; the second array element holds the suggestion strings
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, url, null, new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
+                if (list != names) {
+                    return;
+                }
                 try {
                     // Index 1 must exist and be an array. Otherwise this throws, the catch below
                     // swallows it, and the current dropdown stays unchanged.

@@ -43,6 +43,7 @@ public class List_SearchResultActivity extends AppCompatActivity {
 
     private String title;
     SweetAlertDialog pDialog;
+    Handler handler = new Handler();
     SharedPreferenceClass sharedPreferenceClass;
 
     ImageView img_back,img_ads;
@@ -106,6 +107,13 @@ public class List_SearchResultActivity extends AppCompatActivity {
     }
 
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        pDialog.dismiss();
+    }
+
     public void init(){
         ll_webview = (WebView)findViewById(R.id.ll_webview);
 
@@ -145,7 +153,7 @@ public class List_SearchResultActivity extends AppCompatActivity {
 
                 // Runs on every finished load, so redirects or later pages post another 9000 ms
                 // dismissal.
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         pDialog.dismiss();

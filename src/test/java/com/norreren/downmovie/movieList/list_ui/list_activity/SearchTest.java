@@ -1,6 +1,7 @@
 package com.norreren.downmovie.movieList.list_ui.list_activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import com.android.volley.CacheDispatcher;
 import com.norreren.downmovie.AppTestSupport;
 import com.norreren.downmovie.R;
 import com.norreren.downmovie.ui.addtorrent.AddTorrentActivity;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -55,6 +58,24 @@ public class SearchTest {
         assertEquals(items, screen.names);
     }
 
+    private static long liveRequestQueues() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof CacheDispatcher).count();
+    }
+
+    @Test
+    public void typingUsesOneRequestQueueThatClosesWithTheScreen() {
+        AppTestSupport.startServer();
+        ActivityController<List_SearchActivity> controller = Robolectric.buildActivity(List_SearchActivity.class).setup();
+        AutoCompleteTextView etSearch = controller.get().findViewById(R.id.etSearch);
+        long open = liveRequestQueues();
+        etSearch.setText("s");
+        etSearch.setText("st");
+        etSearch.setText("sta");
+        assertEquals(open, liveRequestQueues());
+        controller.pause().stop().destroy();
+        AppTestSupport.idleUntil(() -> liveRequestQueues() == open - 1);
+    }
+
     @Test
     public void emptySearchShowsErrorAndSearchOpensResults() {
         List_SearchActivity screen = Robolectric.buildActivity(List_SearchActivity.class).setup().get();
@@ -73,7 +94,9 @@ public class SearchTest {
     @Test
     public void resultsPageRunsQueryAndTappedLinkGoesToAddTorrent() {
         Intent search = new Intent().putExtra("name", "Starfall Harbor");
-        List_SearchResultActivity results = Robolectric.buildActivity(List_SearchResultActivity.class, search).setup().get();
+        ActivityController<List_SearchResultActivity> resultsScreen =
+                Robolectric.buildActivity(List_SearchResultActivity.class, search).setup();
+        List_SearchResultActivity results = resultsScreen.get();
         WebView page = results.findViewById(R.id.ll_webview);
         assertEquals("https://snowfl.com/", shadowOf(page).getLastLoadedUrl());
 
@@ -101,6 +124,9 @@ public class SearchTest {
         Intent add = shadowOf(results).getNextStartedActivity();
         assertEquals(AddTorrentActivity.class.getName(), add.getComponent().getClassName());
         assertEquals(magnet, add.getData());
+        // Leaving within the wait after a finished page takes the dialog down with the screen.
+        resultsScreen.pause().stop().destroy();
+        assertFalse(results.pDialog.isShowing());
 
         AddTorrentActivity addScreen = Robolectric.buildActivity(AddTorrentActivity.class, add).setup().get();
         assertEquals("Starfall Harbor 2023", ((TextView) addScreen.findViewById(R.id.tv_name)).getText().toString());
