@@ -57,8 +57,8 @@ public class SharedPreferenceClass {
      */
     SharedPreferences.Editor appversionvalueditor, developerurlvalueditor, appurlvalueditor, firstcustomadseditor,
             policyurlvalueditor,
-            adstypevalueditor, googleappidvalue, googlebannervalue, googleintertitialvalueditor, googlenativevalueditor, googlerewardvalueditor, googleopenappvalueditor,
-            facebookbannervalue, facebookintertitialvalueditor, facebooknativevalueditor, facebookrewardvalueditor,
+            adstypevalueditor, googleappidvalueditor, googlebannervalueditor, googleintertitialvalueditor, googlenativevalueditor, googlerewardvalueditor, googleopenappvalueditor,
+            facebookbannervalueditor, facebookintertitialvalueditor, facebooknativevalueditor, facebookrewardvalueditor,
             secondcustomadseditor, thirdcustomadseditor,
             firstcustomadsbannerimage_editor, firstcustomadshalfscreenimage_editor, firstcustomadsfullscreenimage_editor, firstcustomadsroundgif_editor,
             secondcustomadsbannerimage_editor, secondcustomadshalfscreenimage_editor, secondcustomadsfullscreenimage_editor, secondcustomadsroundgif_editor,
@@ -102,15 +102,13 @@ public class SharedPreferenceClass {
      * tell the two apart.
      */
     public String getAppVersionValue() {
-        SharedPreferences testfile = context.getSharedPreferences(APPVERSION, Context.MODE_PRIVATE);
-        pref_appversion = testfile;
+        pref_appversion = context.getSharedPreferences(APPVERSION, Context.MODE_PRIVATE);
         // The key "appversion" must match the one written by editAppVersion.
         return pref_appversion.getString("appversion", "");
     }
 
     public void editAppVersion(String appversion) {
-        SharedPreferences testfile = context.getSharedPreferences(APPVERSION, Context.MODE_PRIVATE);
-        pref_appversion = testfile;
+        pref_appversion = context.getSharedPreferences(APPVERSION, Context.MODE_PRIVATE);
 
         appversionvalueditor = pref_appversion.edit();
         // Must stay before apply(). Read afterwards, the in-memory value would already be the new
@@ -130,8 +128,7 @@ public class SharedPreferenceClass {
      * An empty result means no ads type has been saved yet; callers should treat it as unset.
      */
     public String getAdsTypeValue() {
-        SharedPreferences testfile = context.getSharedPreferences(ADSTYPE, Context.MODE_PRIVATE);
-        pref_adstype = testfile;
+        pref_adstype = context.getSharedPreferences(ADSTYPE, Context.MODE_PRIVATE);
         return pref_adstype.getString("adstype", "");
     }
 
@@ -140,8 +137,7 @@ public class SharedPreferenceClass {
      * applied asynchronously.
      */
     public void editAdsType(String adstype) {
-        SharedPreferences testfile = context.getSharedPreferences(ADSTYPE, Context.MODE_PRIVATE);
-        pref_adstype = testfile;
+        pref_adstype = context.getSharedPreferences(ADSTYPE, Context.MODE_PRIVATE);
 
         adstypevalueditor = pref_adstype.edit();
         adstypedata = pref_adstype.getString("adstype", "");
@@ -155,8 +151,7 @@ public class SharedPreferenceClass {
      * has stored something.
      */
     public String getGoogleAppIdValue() {
-        SharedPreferences testfile = context.getSharedPreferences(GOOGLEAPPID, Context.MODE_PRIVATE);
-        pref_googleappid = testfile;
+        pref_googleappid = context.getSharedPreferences(GOOGLEAPPID, Context.MODE_PRIVATE);
         return pref_googleappid.getString("googleappid", "");
     }
 
@@ -164,21 +159,19 @@ public class SharedPreferenceClass {
      * googleappdata receives the value from before this call, not the argument.
      */
     public void editGoogleAppId(String googleappid) {
-        SharedPreferences testfile = context.getSharedPreferences(GOOGLEAPPID, Context.MODE_PRIVATE);
-        pref_googleappid = testfile;
+        pref_googleappid = context.getSharedPreferences(GOOGLEAPPID, Context.MODE_PRIVATE);
 
-        googleappidvalue = pref_googleappid.edit();
+        googleappidvalueditor = pref_googleappid.edit();
         googleappdata = pref_googleappid.getString("googleappid", "");
-        googleappidvalue.putString("googleappid", googleappid);
-        googleappidvalue.apply();
+        googleappidvalueditor.putString("googleappid", googleappid);
+        googleappidvalueditor.apply();
     }
 
     /**
      * Returns "" when no banner value is stored.
      */
     public String getGoogleBannerValue() {
-        SharedPreferences testfile = context.getSharedPreferences(GOOGLEBANNER, Context.MODE_PRIVATE);
-        pref_googlebanner = testfile;
+        pref_googlebanner = context.getSharedPreferences(GOOGLEBANNER, Context.MODE_PRIVATE);
         return pref_googlebanner.getString("googlebanner", "");
     }
 
@@ -186,13 +179,12 @@ public class SharedPreferenceClass {
      * The previous value is left in googlebannerdata; the argument replaces it on disk.
      */
     public void editGoogleBanner(String googlebanner) {
-        SharedPreferences testfile = context.getSharedPreferences(GOOGLEBANNER, Context.MODE_PRIVATE);
-        pref_googlebanner = testfile;
+        pref_googlebanner = context.getSharedPreferences(GOOGLEBANNER, Context.MODE_PRIVATE);
 
-        googlebannervalue = pref_googlebanner.edit();
+        googlebannervalueditor = pref_googlebanner.edit();
         googlebannerdata = pref_googlebanner.getString("googlebanner", "");
-        googlebannervalue.putString("googlebanner", googlebanner);
-        googlebannervalue.apply();
+        googlebannervalueditor.putString("googlebanner", googlebanner);
+        googlebannervalueditor.apply();
     }
 
 
@@ -201,8 +193,7 @@ public class SharedPreferenceClass {
      * exactly, or reads return "".
      */
     public String getGoogleIntertitialValue() {
-        SharedPreferences testfile = context.getSharedPreferences(GOOGLEINTERTITIAL, Context.MODE_PRIVATE);
-        pref_googleintertitial = testfile;
+        pref_googleintertitial = context.getSharedPreferences(GOOGLEINTERTITIAL, Context.MODE_PRIVATE);
         return pref_googleintertitial.getString("googleintertitial", "");
     }
 
@@ -210,8 +201,7 @@ public class SharedPreferenceClass {
      * googleintertitialdata keeps the value that was stored before this write.
      */
     public void editGoogleIntertitial(String googleintertitial) {
-        SharedPreferences testfile = context.getSharedPreferences(GOOGLEINTERTITIAL, Context.MODE_PRIVATE);
-        pref_googleintertitial = testfile;
+        pref_googleintertitial = context.getSharedPreferences(GOOGLEINTERTITIAL, Context.MODE_PRIVATE);
 
         googleintertitialvalueditor = pref_googleintertitial.edit();
         googleintertitialdata = pref_googleintertitial.getString("googleintertitial", "");
@@ -224,8 +214,7 @@ public class SharedPreferenceClass {
      * Returns "" until editGoogleNative has run at least once on this device.
      */
     public String getGoogleNativeValue() {
-        SharedPreferences testfile = context.getSharedPreferences(GOOGLENATIVE, Context.MODE_PRIVATE);
-        pref_googlenative = testfile;
+        pref_googlenative = context.getSharedPreferences(GOOGLENATIVE, Context.MODE_PRIVATE);
         return pref_googlenative.getString("googlenative", "");
     }
 
@@ -233,8 +222,7 @@ public class SharedPreferenceClass {
      * googlenativedata keeps the prior value; the new one is applied asynchronously.
      */
     public void editGoogleNative(String googlenative) {
-        SharedPreferences testfile = context.getSharedPreferences(GOOGLENATIVE, Context.MODE_PRIVATE);
-        pref_googlenative = testfile;
+        pref_googlenative = context.getSharedPreferences(GOOGLENATIVE, Context.MODE_PRIVATE);
 
         googlenativevalueditor = pref_googlenative.edit();
         googlenativedata = pref_googlenative.getString("googlenative", "");
@@ -247,8 +235,7 @@ public class SharedPreferenceClass {
      * Returns "" when nothing is stored under "googlereward".
      */
     public String getGoogleRewardValue() {
-        SharedPreferences testfile = context.getSharedPreferences(GOOGLEREWARD, Context.MODE_PRIVATE);
-        pref_googlereward = testfile;
+        pref_googlereward = context.getSharedPreferences(GOOGLEREWARD, Context.MODE_PRIVATE);
         return pref_googlereward.getString("googlereward", "");
     }
 
@@ -256,8 +243,7 @@ public class SharedPreferenceClass {
      * googlerewarddata is set to the value being replaced.
      */
     public void editGoogleReward(String googlereward) {
-        SharedPreferences testfile = context.getSharedPreferences(GOOGLEREWARD, Context.MODE_PRIVATE);
-        pref_googlereward = testfile;
+        pref_googlereward = context.getSharedPreferences(GOOGLEREWARD, Context.MODE_PRIVATE);
 
         googlerewardvalueditor = pref_googlereward.edit();
         googlerewarddata = pref_googlereward.getString("googlereward", "");
@@ -270,8 +256,7 @@ public class SharedPreferenceClass {
      * Returns "" until an open-app value has been saved.
      */
     public String getGoogleOpenAppValue() {
-        SharedPreferences testfile = context.getSharedPreferences(GOOGLEOPENAPP, Context.MODE_PRIVATE);
-        pref_googleopenapp = testfile;
+        pref_googleopenapp = context.getSharedPreferences(GOOGLEOPENAPP, Context.MODE_PRIVATE);
         return pref_googleopenapp.getString("googleopenapp", "");
     }
 
@@ -279,8 +264,7 @@ public class SharedPreferenceClass {
      * googleopenappdata holds the previous value after this returns.
      */
     public void editGoogleOpenApp(String googleopenapp) {
-        SharedPreferences testfile = context.getSharedPreferences(GOOGLEOPENAPP, Context.MODE_PRIVATE);
-        pref_googleopenapp = testfile;
+        pref_googleopenapp = context.getSharedPreferences(GOOGLEOPENAPP, Context.MODE_PRIVATE);
 
         googleopenappvalueditor = pref_googleopenapp.edit();
         googleopenappdata = pref_googleopenapp.getString("googleopenapp", "");
@@ -293,8 +277,7 @@ public class SharedPreferenceClass {
      * Returns "" when no value is stored under "facebookbanner".
      */
     public String getFacebookBannerValue() {
-        SharedPreferences testfile = context.getSharedPreferences(FACEBOOKBANNER, Context.MODE_PRIVATE);
-        pref_facebookbanner = testfile;
+        pref_facebookbanner = context.getSharedPreferences(FACEBOOKBANNER, Context.MODE_PRIVATE);
         return pref_facebookbanner.getString("facebookbanner", "");
     }
 
@@ -302,13 +285,12 @@ public class SharedPreferenceClass {
      * facebookbannerdata keeps the value stored before this call.
      */
     public void editFacebookBanner(String facebookbanner) {
-        SharedPreferences testfile = context.getSharedPreferences(FACEBOOKBANNER, Context.MODE_PRIVATE);
-        pref_facebookbanner = testfile;
+        pref_facebookbanner = context.getSharedPreferences(FACEBOOKBANNER, Context.MODE_PRIVATE);
 
-        facebookbannervalue = pref_facebookbanner.edit();
+        facebookbannervalueditor = pref_facebookbanner.edit();
         facebookbannerdata = pref_facebookbanner.getString("facebookbanner", "");
-        facebookbannervalue.putString("facebookbanner", facebookbanner);
-        facebookbannervalue.apply();
+        facebookbannervalueditor.putString("facebookbanner", facebookbanner);
+        facebookbannervalueditor.apply();
     }
 
 
@@ -317,8 +299,7 @@ public class SharedPreferenceClass {
      * identical.
      */
     public String getFacebookIntertitialValue() {
-        SharedPreferences testfile = context.getSharedPreferences(FACEBOOKINTERTITIAL, Context.MODE_PRIVATE);
-        pref_facebookintertitial = testfile;
+        pref_facebookintertitial = context.getSharedPreferences(FACEBOOKINTERTITIAL, Context.MODE_PRIVATE);
         return pref_facebookintertitial.getString("facebookintertitial", "");
     }
 
@@ -326,8 +307,7 @@ public class SharedPreferenceClass {
      * facebookintertitialdata keeps the old value, not the argument.
      */
     public void editFacebookIntertitial(String facebookintertitial) {
-        SharedPreferences testfile = context.getSharedPreferences(FACEBOOKINTERTITIAL, Context.MODE_PRIVATE);
-        pref_facebookintertitial = testfile;
+        pref_facebookintertitial = context.getSharedPreferences(FACEBOOKINTERTITIAL, Context.MODE_PRIVATE);
 
         facebookintertitialvalueditor = pref_facebookintertitial.edit();
         facebookintertitialdata = pref_facebookintertitial.getString("facebookintertitial", "");
@@ -340,8 +320,7 @@ public class SharedPreferenceClass {
      * Returns "" until editFacebookNative has stored a value.
      */
     public String getFacebookNativeValue() {
-        SharedPreferences testfile = context.getSharedPreferences(FACEBOOKNATIVE, Context.MODE_PRIVATE);
-        pref_facebooknative = testfile;
+        pref_facebooknative = context.getSharedPreferences(FACEBOOKNATIVE, Context.MODE_PRIVATE);
         return pref_facebooknative.getString("facebooknative", "");
     }
 
@@ -349,8 +328,7 @@ public class SharedPreferenceClass {
      * facebooknativedata receives the value being overwritten.
      */
     public void editFacebookNative(String facebooknative) {
-        SharedPreferences testfile = context.getSharedPreferences(FACEBOOKNATIVE, Context.MODE_PRIVATE);
-        pref_facebooknative = testfile;
+        pref_facebooknative = context.getSharedPreferences(FACEBOOKNATIVE, Context.MODE_PRIVATE);
 
         facebooknativevalueditor = pref_facebooknative.edit();
         facebooknativedata = pref_facebooknative.getString("facebooknative", "");
@@ -363,8 +341,7 @@ public class SharedPreferenceClass {
      * Returns "" when nothing is stored under "facebookreward".
      */
     public String getFacebookRewardValue() {
-        SharedPreferences testfile = context.getSharedPreferences(FACEBOOKREWARD, Context.MODE_PRIVATE);
-        pref_facebookreward = testfile;
+        pref_facebookreward = context.getSharedPreferences(FACEBOOKREWARD, Context.MODE_PRIVATE);
         return pref_facebookreward.getString("facebookreward", "");
     }
 
@@ -372,8 +349,7 @@ public class SharedPreferenceClass {
      * facebookrewarddata keeps the prior value; the argument is written by apply().
      */
     public void editFacebookReward(String facebookreward) {
-        SharedPreferences testfile = context.getSharedPreferences(FACEBOOKREWARD, Context.MODE_PRIVATE);
-        pref_facebookreward = testfile;
+        pref_facebookreward = context.getSharedPreferences(FACEBOOKREWARD, Context.MODE_PRIVATE);
 
         facebookrewardvalueditor = pref_facebookreward.edit();
         facebookrewarddata = pref_facebookreward.getString("facebookreward", "");
@@ -389,8 +365,7 @@ public class SharedPreferenceClass {
      * using it as a link.
      */
     public String getDeveloperurlValue() {
-        SharedPreferences testfile = context.getSharedPreferences(DEVELOPERURL, Context.MODE_PRIVATE);
-        pref_developerurl = testfile;
+        pref_developerurl = context.getSharedPreferences(DEVELOPERURL, Context.MODE_PRIVATE);
         return pref_developerurl.getString("developerurl", "");
     }
 
@@ -398,8 +373,7 @@ public class SharedPreferenceClass {
      * developerurldata receives the previously stored URL.
      */
     public void editDeveloperUrl(String developerurl) {
-        SharedPreferences testfile = context.getSharedPreferences(DEVELOPERURL, Context.MODE_PRIVATE);
-        pref_developerurl = testfile;
+        pref_developerurl = context.getSharedPreferences(DEVELOPERURL, Context.MODE_PRIVATE);
 
         developerurlvalueditor = pref_developerurl.edit();
         developerurldata = pref_developerurl.getString("developerurl", "");
@@ -411,8 +385,7 @@ public class SharedPreferenceClass {
      * Returns "" if no app URL has been saved.
      */
     public String getAppurlValue() {
-        SharedPreferences testfile = context.getSharedPreferences(APPURL, Context.MODE_PRIVATE);
-        pref_appurl = testfile;
+        pref_appurl = context.getSharedPreferences(APPURL, Context.MODE_PRIVATE);
         return pref_appurl.getString("appurl", "");
     }
 
@@ -420,8 +393,7 @@ public class SharedPreferenceClass {
      * appurldata receives the previously stored URL.
      */
     public void editAppUrl(String appurl) {
-        SharedPreferences testfile = context.getSharedPreferences(APPURL, Context.MODE_PRIVATE);
-        pref_appurl = testfile;
+        pref_appurl = context.getSharedPreferences(APPURL, Context.MODE_PRIVATE);
 
         appurlvalueditor = pref_appurl.edit();
         appurldata = pref_appurl.getString("appurl", "");
@@ -433,8 +405,7 @@ public class SharedPreferenceClass {
      * Returns "" if no policy URL has been saved.
      */
     public String getPolicyurlValue() {
-        SharedPreferences testfile = context.getSharedPreferences(POLICYURL, Context.MODE_PRIVATE);
-        pref_policyurl = testfile;
+        pref_policyurl = context.getSharedPreferences(POLICYURL, Context.MODE_PRIVATE);
         return pref_policyurl.getString("policyurl", "");
     }
 
@@ -442,8 +413,7 @@ public class SharedPreferenceClass {
      * policyurldata receives the previously stored URL.
      */
     public void editPolicyUrl(String policyurl) {
-        SharedPreferences testfile = context.getSharedPreferences(POLICYURL, Context.MODE_PRIVATE);
-        pref_policyurl = testfile;
+        pref_policyurl = context.getSharedPreferences(POLICYURL, Context.MODE_PRIVATE);
 
         policyurlvalueditor = pref_policyurl.edit();
         policyurldata = pref_policyurl.getString("policyurl", "");
@@ -458,8 +428,7 @@ public class SharedPreferenceClass {
      * affect the others.
      */
     public String getFirstCustomAdsUrlValue() {
-        SharedPreferences testfile = context.getSharedPreferences(FIRSTCUSTOMADSURL, Context.MODE_PRIVATE);
-        pref_firstcustomadsurl = testfile;
+        pref_firstcustomadsurl = context.getSharedPreferences(FIRSTCUSTOMADSURL, Context.MODE_PRIVATE);
         return pref_firstcustomadsurl.getString("firstcustomadsurl", "");
     }
 
@@ -467,8 +436,7 @@ public class SharedPreferenceClass {
      * firstcustomadsdata keeps the URL stored before this call.
      */
     public void editFirstCustomAdsUrl(String firstcustomadsurl) {
-        SharedPreferences testfile = context.getSharedPreferences(FIRSTCUSTOMADSURL, Context.MODE_PRIVATE);
-        pref_firstcustomadsurl = testfile;
+        pref_firstcustomadsurl = context.getSharedPreferences(FIRSTCUSTOMADSURL, Context.MODE_PRIVATE);
 
         firstcustomadseditor = pref_firstcustomadsurl.edit();
         firstcustomadsdata = pref_firstcustomadsurl.getString("firstcustomadsurl", "");
@@ -481,8 +449,7 @@ public class SharedPreferenceClass {
      * stay paired with editFirst_Custom_Round_Image.
      */
     public String getFirstCustom_Round_Image_Value() {
-        SharedPreferences testfile = context.getSharedPreferences(FIRSTCUSTOMADSROUNDGIFURL, Context.MODE_PRIVATE);
-        pref_firstcustomadsroundgif = testfile;
+        pref_firstcustomadsroundgif = context.getSharedPreferences(FIRSTCUSTOMADSROUNDGIFURL, Context.MODE_PRIVATE);
         return pref_firstcustomadsroundgif.getString("firstcustomadsroundgif", "");
     }
 
@@ -490,8 +457,7 @@ public class SharedPreferenceClass {
      * firstcustomadsroundgif_data keeps the value being replaced.
      */
     public void editFirst_Custom_Round_Image(String firstcustomadsroundgif) {
-        SharedPreferences testfile = context.getSharedPreferences(FIRSTCUSTOMADSROUNDGIFURL, Context.MODE_PRIVATE);
-        pref_firstcustomadsroundgif = testfile;
+        pref_firstcustomadsroundgif = context.getSharedPreferences(FIRSTCUSTOMADSROUNDGIFURL, Context.MODE_PRIVATE);
 
         firstcustomadsroundgif_editor = pref_firstcustomadsroundgif.edit();
         firstcustomadsroundgif_data = pref_firstcustomadsroundgif.getString("firstcustomadsroundgif", "");
@@ -503,21 +469,19 @@ public class SharedPreferenceClass {
      * Returns "" until a first-set banner image has been saved.
      */
     public String getFirst_Custom_Banner_Image_Value() {
-        SharedPreferences testfile = context.getSharedPreferences(FIRSTCUSTOMADSBANNERIMAGEURL, Context.MODE_PRIVATE);
-        pref_firstcustomadsbannerimage = testfile;
+        pref_firstcustomadsbannerimage = context.getSharedPreferences(FIRSTCUSTOMADSBANNERIMAGEURL, Context.MODE_PRIVATE);
         return pref_firstcustomadsbannerimage.getString("firstcustomadsbannerimage", "");
     }
 
     /**
-     * The argument is stored under the banner key, whatever the parameter name says.
+     * The argument is stored under the banner key.
      */
-    public void editFirst_Custom_Banner_Image(String firstcustomadsroundimage) {
-        SharedPreferences testfile = context.getSharedPreferences(FIRSTCUSTOMADSBANNERIMAGEURL, Context.MODE_PRIVATE);
-        pref_firstcustomadsbannerimage = testfile;
+    public void editFirst_Custom_Banner_Image(String firstcustomadsbannerimage) {
+        pref_firstcustomadsbannerimage = context.getSharedPreferences(FIRSTCUSTOMADSBANNERIMAGEURL, Context.MODE_PRIVATE);
 
         firstcustomadsbannerimage_editor = pref_firstcustomadsbannerimage.edit();
         firstcustomadsbannerimage_data = pref_firstcustomadsbannerimage.getString("firstcustomadsbannerimage", "");
-        firstcustomadsbannerimage_editor.putString("firstcustomadsbannerimage", firstcustomadsroundimage);
+        firstcustomadsbannerimage_editor.putString("firstcustomadsbannerimage", firstcustomadsbannerimage);
         firstcustomadsbannerimage_editor.apply();
     }
 
@@ -525,8 +489,7 @@ public class SharedPreferenceClass {
      * Returns "" until a first-set half-screen image has been saved.
      */
     public String getFirst_Custom_Half_Screen_Image_Value() {
-        SharedPreferences testfile = context.getSharedPreferences(FIRSTCUSTOMADSHALFSCREENIMAGEURL, Context.MODE_PRIVATE);
-        pref_firstcustomadshalfscreenimage = testfile;
+        pref_firstcustomadshalfscreenimage = context.getSharedPreferences(FIRSTCUSTOMADSHALFSCREENIMAGEURL, Context.MODE_PRIVATE);
         return pref_firstcustomadshalfscreenimage.getString("firstcustomadshalfscreenimage", "");
     }
 
@@ -534,13 +497,12 @@ public class SharedPreferenceClass {
      * The argument is stored under the half-screen key; firstcustomadshalfscreenimage_data gets
      * the old value.
      */
-    public void editFirst_Custom_Half_Screen_Image(String firstcustomadsroundimage) {
-        SharedPreferences testfile = context.getSharedPreferences(FIRSTCUSTOMADSHALFSCREENIMAGEURL, Context.MODE_PRIVATE);
-        pref_firstcustomadshalfscreenimage = testfile;
+    public void editFirst_Custom_Half_Screen_Image(String firstcustomadshalfscreenimage) {
+        pref_firstcustomadshalfscreenimage = context.getSharedPreferences(FIRSTCUSTOMADSHALFSCREENIMAGEURL, Context.MODE_PRIVATE);
 
         firstcustomadshalfscreenimage_editor = pref_firstcustomadshalfscreenimage.edit();
         firstcustomadshalfscreenimage_data = pref_firstcustomadshalfscreenimage.getString("firstcustomadshalfscreenimage", "");
-        firstcustomadshalfscreenimage_editor.putString("firstcustomadshalfscreenimage", firstcustomadsroundimage);
+        firstcustomadshalfscreenimage_editor.putString("firstcustomadshalfscreenimage", firstcustomadshalfscreenimage);
         firstcustomadshalfscreenimage_editor.apply();
     }
 
@@ -548,8 +510,7 @@ public class SharedPreferenceClass {
      * Returns "" until a first-set full-screen image has been saved.
      */
     public String getFirst_Custom_Full_Screen_Image_Value() {
-        SharedPreferences testfile = context.getSharedPreferences(FIRSTCUSTOMADSFULLSCREENIMAGEURL, Context.MODE_PRIVATE);
-        pref_firstcustomadsfullscreenimage = testfile;
+        pref_firstcustomadsfullscreenimage = context.getSharedPreferences(FIRSTCUSTOMADSFULLSCREENIMAGEURL, Context.MODE_PRIVATE);
         return pref_firstcustomadsfullscreenimage.getString("firstcustomadsfullscreenimage", "");
     }
 
@@ -557,13 +518,12 @@ public class SharedPreferenceClass {
      * The argument is stored under the full-screen key; firstcustomadsfullscreenimage_data gets
      * the old value.
      */
-    public void editFirst_Custom_Full_Screen_Image(String firstcustomadsroundimage) {
-        SharedPreferences testfile = context.getSharedPreferences(FIRSTCUSTOMADSFULLSCREENIMAGEURL, Context.MODE_PRIVATE);
-        pref_firstcustomadsfullscreenimage = testfile;
+    public void editFirst_Custom_Full_Screen_Image(String firstcustomadsfullscreenimage) {
+        pref_firstcustomadsfullscreenimage = context.getSharedPreferences(FIRSTCUSTOMADSFULLSCREENIMAGEURL, Context.MODE_PRIVATE);
 
         firstcustomadsfullscreenimage_editor = pref_firstcustomadsfullscreenimage.edit();
         firstcustomadsfullscreenimage_data = pref_firstcustomadsfullscreenimage.getString("firstcustomadsfullscreenimage", "");
-        firstcustomadsfullscreenimage_editor.putString("firstcustomadsfullscreenimage", firstcustomadsroundimage);
+        firstcustomadsfullscreenimage_editor.putString("firstcustomadsfullscreenimage", firstcustomadsfullscreenimage);
         firstcustomadsfullscreenimage_editor.apply();
     }
 
@@ -575,8 +535,7 @@ public class SharedPreferenceClass {
      * Returns "" until a second-set URL has been saved.
      */
     public String getSecondCustomAdsUrlValue() {
-        SharedPreferences testfile = context.getSharedPreferences(SECONDCUSTOMADSURL, Context.MODE_PRIVATE);
-        pref_secondcustomadsurl = testfile;
+        pref_secondcustomadsurl = context.getSharedPreferences(SECONDCUSTOMADSURL, Context.MODE_PRIVATE);
         return pref_secondcustomadsurl.getString("secondcustomadsurl", "");
     }
 
@@ -584,8 +543,7 @@ public class SharedPreferenceClass {
      * secondcustomadsdata keeps the URL stored before this call.
      */
     public void editSecondCustomAdsUrl(String secondcustomadsurl) {
-        SharedPreferences testfile = context.getSharedPreferences(SECONDCUSTOMADSURL, Context.MODE_PRIVATE);
-        pref_secondcustomadsurl = testfile;
+        pref_secondcustomadsurl = context.getSharedPreferences(SECONDCUSTOMADSURL, Context.MODE_PRIVATE);
 
         secondcustomadseditor = pref_secondcustomadsurl.edit();
         secondcustomadsdata = pref_secondcustomadsurl.getString("secondcustomadsurl", "");
@@ -598,8 +556,7 @@ public class SharedPreferenceClass {
      * editor below.
      */
     public String getSecond_Custom_Round_Image_Value() {
-        SharedPreferences testfile = context.getSharedPreferences(SECONDCUSTOMADSROUNDGIFURL, Context.MODE_PRIVATE);
-        pref_secondcustomadsroundgif = testfile;
+        pref_secondcustomadsroundgif = context.getSharedPreferences(SECONDCUSTOMADSROUNDGIFURL, Context.MODE_PRIVATE);
         return pref_secondcustomadsroundgif.getString("secondcustomadsroundgif", "");
     }
 
@@ -607,8 +564,7 @@ public class SharedPreferenceClass {
      * secondcustomadsroundgif_data keeps the value being replaced.
      */
     public void editSecond_Custom_Round_Image(String secondcustomadsroundgif) {
-        SharedPreferences testfile = context.getSharedPreferences(SECONDCUSTOMADSROUNDGIFURL, Context.MODE_PRIVATE);
-        pref_secondcustomadsroundgif = testfile;
+        pref_secondcustomadsroundgif = context.getSharedPreferences(SECONDCUSTOMADSROUNDGIFURL, Context.MODE_PRIVATE);
 
         secondcustomadsroundgif_editor = pref_secondcustomadsroundgif.edit();
         secondcustomadsroundgif_data = pref_secondcustomadsroundgif.getString("secondcustomadsroundgif", "");
@@ -621,21 +577,19 @@ public class SharedPreferenceClass {
      * Returns "" until a second-set banner image has been saved.
      */
     public String getSecond_Custom_Banner_Image_Value() {
-        SharedPreferences testfile = context.getSharedPreferences(SECONDCUSTOMADSBANNERIMAGEURL, Context.MODE_PRIVATE);
-        pref_secondcustomadsbannerimage = testfile;
+        pref_secondcustomadsbannerimage = context.getSharedPreferences(SECONDCUSTOMADSBANNERIMAGEURL, Context.MODE_PRIVATE);
         return pref_secondcustomadsbannerimage.getString("secondcustomadsbannerimage", "");
     }
 
     /**
-     * The argument goes under the banner key regardless of its parameter name.
+     * The argument goes under the banner key.
      */
-    public void editSecond_Custom_Banner_Image(String secondcustomadsroundimage) {
-        SharedPreferences testfile = context.getSharedPreferences(SECONDCUSTOMADSBANNERIMAGEURL, Context.MODE_PRIVATE);
-        pref_secondcustomadsbannerimage = testfile;
+    public void editSecond_Custom_Banner_Image(String secondcustomadsbannerimage) {
+        pref_secondcustomadsbannerimage = context.getSharedPreferences(SECONDCUSTOMADSBANNERIMAGEURL, Context.MODE_PRIVATE);
 
         secondcustomadsbannerimage_editor = pref_secondcustomadsbannerimage.edit();
         secondcustomadsbannerimage_data = pref_secondcustomadsbannerimage.getString("secondcustomadsbannerimage", "");
-        secondcustomadsbannerimage_editor.putString("secondcustomadsbannerimage", secondcustomadsroundimage);
+        secondcustomadsbannerimage_editor.putString("secondcustomadsbannerimage", secondcustomadsbannerimage);
         secondcustomadsbannerimage_editor.apply();
     }
 
@@ -643,8 +597,7 @@ public class SharedPreferenceClass {
      * Returns "" until a second-set half-screen image has been saved.
      */
     public String getSecond_Custom_Half_Screen_Image_Value() {
-        SharedPreferences testfile = context.getSharedPreferences(SECONDCUSTOMADSHALFSCREENIMAGEURL, Context.MODE_PRIVATE);
-        pref_secondcustomadshalfscreenimage = testfile;
+        pref_secondcustomadshalfscreenimage = context.getSharedPreferences(SECONDCUSTOMADSHALFSCREENIMAGEURL, Context.MODE_PRIVATE);
         return pref_secondcustomadshalfscreenimage.getString("secondcustomadshalfscreenimage", "");
     }
 
@@ -652,13 +605,12 @@ public class SharedPreferenceClass {
      * The argument goes under the half-screen key; the old value lands in
      * secondcustomadshalfscreenimage_data.
      */
-    public void editSecond_Custom_Half_Screen_Image(String secondcustomadsroundimage) {
-        SharedPreferences testfile = context.getSharedPreferences(SECONDCUSTOMADSHALFSCREENIMAGEURL, Context.MODE_PRIVATE);
-        pref_secondcustomadshalfscreenimage = testfile;
+    public void editSecond_Custom_Half_Screen_Image(String secondcustomadshalfscreenimage) {
+        pref_secondcustomadshalfscreenimage = context.getSharedPreferences(SECONDCUSTOMADSHALFSCREENIMAGEURL, Context.MODE_PRIVATE);
 
         secondcustomadshalfscreenimage_editor = pref_secondcustomadshalfscreenimage.edit();
         secondcustomadshalfscreenimage_data = pref_secondcustomadshalfscreenimage.getString("secondcustomadshalfscreenimage", "");
-        secondcustomadshalfscreenimage_editor.putString("secondcustomadshalfscreenimage", secondcustomadsroundimage);
+        secondcustomadshalfscreenimage_editor.putString("secondcustomadshalfscreenimage", secondcustomadshalfscreenimage);
         secondcustomadshalfscreenimage_editor.apply();
     }
 
@@ -667,8 +619,7 @@ public class SharedPreferenceClass {
      * Returns "" until a second-set full-screen image has been saved.
      */
     public String getSecond_Custom_Full_Screen_Image_Value() {
-        SharedPreferences testfile = context.getSharedPreferences(SECONDCUSTOMADSFULLSCREENIMAGEURL, Context.MODE_PRIVATE);
-        pref_secondcustomadsfullscreenimage = testfile;
+        pref_secondcustomadsfullscreenimage = context.getSharedPreferences(SECONDCUSTOMADSFULLSCREENIMAGEURL, Context.MODE_PRIVATE);
         return pref_secondcustomadsfullscreenimage.getString("secondcustomadsfullscreenimage", "");
     }
 
@@ -676,13 +627,12 @@ public class SharedPreferenceClass {
      * The argument goes under the full-screen key; the old value lands in
      * secondcustomadsfullscreenimage_data.
      */
-    public void editSecond_Custom_Full_Screen_Image(String secondcustomadsroundimage) {
-        SharedPreferences testfile = context.getSharedPreferences(SECONDCUSTOMADSFULLSCREENIMAGEURL, Context.MODE_PRIVATE);
-        pref_secondcustomadsfullscreenimage = testfile;
+    public void editSecond_Custom_Full_Screen_Image(String secondcustomadsfullscreenimage) {
+        pref_secondcustomadsfullscreenimage = context.getSharedPreferences(SECONDCUSTOMADSFULLSCREENIMAGEURL, Context.MODE_PRIVATE);
 
         secondcustomadsfullscreenimage_editor = pref_secondcustomadsfullscreenimage.edit();
         secondcustomadsfullscreenimage_data = pref_secondcustomadsfullscreenimage.getString("secondcustomadsfullscreenimage", "");
-        secondcustomadsfullscreenimage_editor.putString("secondcustomadsfullscreenimage", secondcustomadsroundimage);
+        secondcustomadsfullscreenimage_editor.putString("secondcustomadsfullscreenimage", secondcustomadsfullscreenimage);
         secondcustomadsfullscreenimage_editor.apply();
     }
 
@@ -691,8 +641,7 @@ public class SharedPreferenceClass {
      * Returns "" until a third-set URL has been saved.
      */
     public String getThirdCustomAdsUrlValue() {
-        SharedPreferences testfile = context.getSharedPreferences(THIRDCUSTOMADSURL, Context.MODE_PRIVATE);
-        pref_thirdcustomadsurl = testfile;
+        pref_thirdcustomadsurl = context.getSharedPreferences(THIRDCUSTOMADSURL, Context.MODE_PRIVATE);
         return pref_thirdcustomadsurl.getString("thirdcustomadsurl", "");
     }
 
@@ -700,8 +649,7 @@ public class SharedPreferenceClass {
      * thirdcustomadsdata keeps the URL stored before this call.
      */
     public void editThirdCustomAdsUrl(String thirdcustomadsurl) {
-        SharedPreferences testfile = context.getSharedPreferences(THIRDCUSTOMADSURL, Context.MODE_PRIVATE);
-        pref_thirdcustomadsurl = testfile;
+        pref_thirdcustomadsurl = context.getSharedPreferences(THIRDCUSTOMADSURL, Context.MODE_PRIVATE);
 
         thirdcustomadseditor = pref_thirdcustomadsurl.edit();
         thirdcustomadsdata = pref_thirdcustomadsurl.getString("thirdcustomadsurl", "");
@@ -717,8 +665,7 @@ public class SharedPreferenceClass {
      * editor below.
      */
     public String getThird_Custom_Round_Image_Value() {
-        SharedPreferences testfile = context.getSharedPreferences(THIRDCUSTOMADSROUNDGIFURL, Context.MODE_PRIVATE);
-        pref_thirdcustomadsroundgif = testfile;
+        pref_thirdcustomadsroundgif = context.getSharedPreferences(THIRDCUSTOMADSROUNDGIFURL, Context.MODE_PRIVATE);
         return pref_thirdcustomadsroundgif.getString("thirdcustomadsroundgif", "");
     }
 
@@ -726,8 +673,7 @@ public class SharedPreferenceClass {
      * thirdcustomadsroundgif_data keeps the value being replaced.
      */
     public void editThird_Custom_Round_Image(String thirdcustomadsroundgif) {
-        SharedPreferences testfile = context.getSharedPreferences(THIRDCUSTOMADSROUNDGIFURL, Context.MODE_PRIVATE);
-        pref_thirdcustomadsroundgif = testfile;
+        pref_thirdcustomadsroundgif = context.getSharedPreferences(THIRDCUSTOMADSROUNDGIFURL, Context.MODE_PRIVATE);
 
         thirdcustomadsroundgif_editor = pref_thirdcustomadsroundgif.edit();
         thirdcustomadsroundgif_data = pref_thirdcustomadsroundgif.getString("thirdcustomadsroundgif", "");
@@ -740,21 +686,19 @@ public class SharedPreferenceClass {
      * Returns "" until a third-set banner image has been saved.
      */
     public String getThird_Custom_Banner_Image_Value() {
-        SharedPreferences testfile = context.getSharedPreferences(THIRDCUSTOMADSBANNERIMAGEURL, Context.MODE_PRIVATE);
-        pref_thirdcustomadsbannerimage = testfile;
+        pref_thirdcustomadsbannerimage = context.getSharedPreferences(THIRDCUSTOMADSBANNERIMAGEURL, Context.MODE_PRIVATE);
         return pref_thirdcustomadsbannerimage.getString("thirdcustomadsbannerimage", "");
     }
 
     /**
-     * The argument goes under the banner key regardless of its parameter name.
+     * The argument goes under the banner key.
      */
-    public void editThird_Custom_Banner_Image(String thirdcustomadsroundimage) {
-        SharedPreferences testfile = context.getSharedPreferences(THIRDCUSTOMADSBANNERIMAGEURL, Context.MODE_PRIVATE);
-        pref_thirdcustomadsbannerimage = testfile;
+    public void editThird_Custom_Banner_Image(String thirdcustomadsbannerimage) {
+        pref_thirdcustomadsbannerimage = context.getSharedPreferences(THIRDCUSTOMADSBANNERIMAGEURL, Context.MODE_PRIVATE);
 
         thirdcustomadsbannerimage_editor = pref_thirdcustomadsbannerimage.edit();
         thirdcustomadsbannerimage_data = pref_thirdcustomadsbannerimage.getString("thirdcustomadsbannerimage", "");
-        thirdcustomadsbannerimage_editor.putString("thirdcustomadsbannerimage", thirdcustomadsroundimage);
+        thirdcustomadsbannerimage_editor.putString("thirdcustomadsbannerimage", thirdcustomadsbannerimage);
         thirdcustomadsbannerimage_editor.apply();
     }
 
@@ -763,8 +707,7 @@ public class SharedPreferenceClass {
      * Returns "" until a third-set half-screen image has been saved.
      */
     public String getThird_Custom_Half_Screen_Image_Value() {
-        SharedPreferences testfile = context.getSharedPreferences(THIRDCUSTOMADSHALFSCREENIMAGEURL, Context.MODE_PRIVATE);
-        pref_thirdcustomadshalfscreenimage = testfile;
+        pref_thirdcustomadshalfscreenimage = context.getSharedPreferences(THIRDCUSTOMADSHALFSCREENIMAGEURL, Context.MODE_PRIVATE);
         return pref_thirdcustomadshalfscreenimage.getString("thirdcustomadshalfscreenimage", "");
     }
 
@@ -772,13 +715,12 @@ public class SharedPreferenceClass {
      * The argument goes under the half-screen key; the old value lands in
      * thirdcustomadshalfscreenimage_data.
      */
-    public void editThird_Custom_Half_Screen_Image(String thirdcustomadsroundimage) {
-        SharedPreferences testfile = context.getSharedPreferences(THIRDCUSTOMADSHALFSCREENIMAGEURL, Context.MODE_PRIVATE);
-        pref_thirdcustomadshalfscreenimage = testfile;
+    public void editThird_Custom_Half_Screen_Image(String thirdcustomadshalfscreenimage) {
+        pref_thirdcustomadshalfscreenimage = context.getSharedPreferences(THIRDCUSTOMADSHALFSCREENIMAGEURL, Context.MODE_PRIVATE);
 
         thirdcustomadshalfscreenimage_editor = pref_thirdcustomadshalfscreenimage.edit();
         thirdcustomadshalfscreenimage_data = pref_thirdcustomadshalfscreenimage.getString("thirdcustomadshalfscreenimage", "");
-        thirdcustomadshalfscreenimage_editor.putString("thirdcustomadshalfscreenimage", thirdcustomadsroundimage);
+        thirdcustomadshalfscreenimage_editor.putString("thirdcustomadshalfscreenimage", thirdcustomadshalfscreenimage);
         thirdcustomadshalfscreenimage_editor.apply();
     }
 
@@ -786,8 +728,7 @@ public class SharedPreferenceClass {
      * Returns "" until a third-set full-screen image has been saved.
      */
     public String getThird_Custom_Full_Screen_Image_Value() {
-        SharedPreferences testfile = context.getSharedPreferences(THIRDCUSTOMADSFULLSCREENIMAGEURL, Context.MODE_PRIVATE);
-        pref_thirdcustomadsfullscreenimage = testfile;
+        pref_thirdcustomadsfullscreenimage = context.getSharedPreferences(THIRDCUSTOMADSFULLSCREENIMAGEURL, Context.MODE_PRIVATE);
         return pref_thirdcustomadsfullscreenimage.getString("thirdcustomadsfullscreenimage", "");
     }
 
@@ -795,13 +736,12 @@ public class SharedPreferenceClass {
      * The argument goes under the full-screen key; the old value lands in
      * thirdcustomadsfullscreenimage_data.
      */
-    public void editThird_Custom_Full_Screen_Image(String thirdcustomadsroundimage) {
-        SharedPreferences testfile = context.getSharedPreferences(THIRDCUSTOMADSFULLSCREENIMAGEURL, Context.MODE_PRIVATE);
-        pref_thirdcustomadsfullscreenimage = testfile;
+    public void editThird_Custom_Full_Screen_Image(String thirdcustomadsfullscreenimage) {
+        pref_thirdcustomadsfullscreenimage = context.getSharedPreferences(THIRDCUSTOMADSFULLSCREENIMAGEURL, Context.MODE_PRIVATE);
 
         thirdcustomadsfullscreenimage_editor = pref_thirdcustomadsfullscreenimage.edit();
         thirdcustomadsfullscreenimage_data = pref_thirdcustomadsfullscreenimage.getString("thirdcustomadsfullscreenimage", "");
-        thirdcustomadsfullscreenimage_editor.putString("thirdcustomadsfullscreenimage", thirdcustomadsroundimage);
+        thirdcustomadsfullscreenimage_editor.putString("thirdcustomadsfullscreenimage", thirdcustomadsfullscreenimage);
         thirdcustomadsfullscreenimage_editor.apply();
     }
 
