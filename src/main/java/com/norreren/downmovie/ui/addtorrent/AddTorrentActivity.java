@@ -27,9 +27,9 @@ public class AddTorrentActivity extends AppCompatActivity {
         setContentView(R.layout.activity_add_torrent);
 
         final Uri link = getIntent().getData();
-        tv_name = (TextView) findViewById(R.id.tv_name);
-        tv_link = (TextView) findViewById(R.id.tv_link);
-        btn_add = (Button) findViewById(R.id.btn_add);
+        tv_name = findViewById(R.id.tv_name);
+        tv_link = findViewById(R.id.tv_link);
+        btn_add = findViewById(R.id.btn_add);
 
         tv_name.setText(torrentName(link));
         tv_link.setText(link.toString());

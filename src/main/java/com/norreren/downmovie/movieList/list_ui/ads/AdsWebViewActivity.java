@@ -19,7 +19,7 @@ public class AdsWebViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ads_webview);
 
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         webView.getSettings().setJavaScriptEnabled(true);
         // Links inside the ad's site stay in this WebView.
         webView.setWebViewClient(new WebViewClient());

@@ -142,7 +142,7 @@ public class List_MovieDetailActivity extends AppCompatActivity
                 adView, ll_admob_banner,txt_ads,fb_adView,ll_fb_banner
         );
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
         img_ads4 = findViewById(R.id.img_ads4);
         img_ads5 = findViewById(R.id.img_ads5);

@@ -85,9 +85,9 @@ public class List_MovieScreen extends AppCompatActivity {
         adHelper.loadIntertialAd();
 
 
-        txt_ads = (TextView) findViewById((R.id.txt_ads));
-        ll_fb_banner = (LinearLayout) findViewById(R.id.ll_fb_banner);
-        ll_admob_banner = (LinearLayout) findViewById(R.id.ll_admob_banner);
+        txt_ads = findViewById(R.id.txt_ads);
+        ll_fb_banner = findViewById(R.id.ll_fb_banner);
+        ll_admob_banner = findViewById(R.id.ll_admob_banner);
         adHelper.load_BannerAds(adView, ll_admob_banner, txt_ads, fb_adView, ll_fb_banner);
 
         // pDialog must exist before any request is started, because every fetch callback ends in

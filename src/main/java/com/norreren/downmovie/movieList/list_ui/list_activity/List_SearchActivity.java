@@ -98,21 +98,21 @@ public class List_SearchActivity extends AppCompatActivity {
         adHelper = new AdHelper(this, sharedPreferenceClass);
         adHelper.loadIntertialAd();
 
-        txt_ads=(TextView)findViewById((R.id.txt_ads));
-        ll_fb_banner=(LinearLayout)findViewById(R.id.ll_fb_banner);
-        ll_admob_banner=(LinearLayout)findViewById(R.id.ll_admob_banner);
+        txt_ads=findViewById(R.id.txt_ads);
+        ll_fb_banner=findViewById(R.id.ll_fb_banner);
+        ll_admob_banner=findViewById(R.id.ll_admob_banner);
 
         adHelper.load_BannerAds(adView,ll_admob_banner,txt_ads,fb_adView,ll_fb_banner);
 
-        fl_adplaceholder=(FrameLayout)findViewById(R.id.fl_adplaceholder);
-        native_ad_container=(NativeAdLayout)findViewById(R.id.native_ad_container);
+        fl_adplaceholder=findViewById(R.id.fl_adplaceholder);
+        native_ad_container=findViewById(R.id.native_ad_container);
         adHelper.load_Nativeads(fl_adplaceholder, native_ad_container, nativeAd);
 
 
-        button = (Button) findViewById(R.id.button);
-        image_back = (ImageView) findViewById(R.id.image_back);
-        img_ads=(ImageView) findViewById(R.id.img_ads);
-        img_ads1=(ImageView) findViewById(R.id.img_ads1);
+        button = findViewById(R.id.button);
+        image_back = findViewById(R.id.image_back);
+        img_ads=findViewById(R.id.img_ads);
+        img_ads1=findViewById(R.id.img_ads1);
 
 
         image_back.setOnClickListener(new View.OnClickListener() {
@@ -154,7 +154,7 @@ public class List_SearchActivity extends AppCompatActivity {
 
 
         secondMain = this;
-        etSearch = (AutoCompleteTextView) findViewById(R.id.etSearch);
+        etSearch = findViewById(R.id.etSearch);
         // AutoCompleteTextView treats a threshold below 1 as 1, so the dropdown can appear from
         // the first character.
         etSearch.setThreshold(0);
@@ -183,7 +183,7 @@ public class List_SearchActivity extends AppCompatActivity {
 
             }
         });
-        tvError = (TextView) findViewById(R.id.tvError);
+        tvError = findViewById(R.id.tvError);
 
         button.setOnClickListener(new View.OnClickListener() {
 
@@ -250,7 +250,7 @@ public class List_SearchActivity extends AppCompatActivity {
                         @Override
                         public View getView(int position, View convertView, @NonNull ViewGroup parent) {
                             View view = super.getView(position, convertView, parent);
-                            TextView textView = (TextView) view.findViewById(android.R.id.text1);
+                            TextView textView = view.findViewById(android.R.id.text1);
                             // Rows are forced to black text whatever colour the theme supplies.
                             textView.setTextColor(Color.BLACK);
                             return view;

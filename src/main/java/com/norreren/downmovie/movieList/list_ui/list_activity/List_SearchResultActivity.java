@@ -66,13 +66,13 @@ public class List_SearchResultActivity extends AppCompatActivity {
         adHelper = new AdHelper(this,sharedPreferenceClass);
         adHelper.loadIntertialAd();
 
-        txt_ads = (TextView)findViewById(R.id.txt_ads);
-        ll_fb_banner = (LinearLayout)findViewById(R.id.ll_fb_banner);
-        ll_admob_banner = (LinearLayout)findViewById(R.id.ll_admob_banner);
+        txt_ads = findViewById(R.id.txt_ads);
+        ll_fb_banner = findViewById(R.id.ll_fb_banner);
+        ll_admob_banner = findViewById(R.id.ll_admob_banner);
         adHelper.load_BannerAds(adView,ll_admob_banner,txt_ads,fb_adView,ll_fb_banner);
 
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
-        img_back = (ImageView)findViewById(R.id.image_back);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        img_back = findViewById(R.id.image_back);
         img_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -80,7 +80,7 @@ public class List_SearchResultActivity extends AppCompatActivity {
             }
         });
 
-        img_ads = (ImageView)findViewById(R.id.img_ads);
+        img_ads = findViewById(R.id.img_ads);
 
 
         Glide.with(this).load(sharedPreferenceClass.getThird_Custom_Round_Image_Value()).into(img_ads);
@@ -115,7 +115,7 @@ public class List_SearchResultActivity extends AppCompatActivity {
     }
 
     public void init(){
-        ll_webview = (WebView)findViewById(R.id.ll_webview);
+        ll_webview = findViewById(R.id.ll_webview);
 
         ll_webview.setWebViewClient(new WebViewClient(){
             @Override
