@@ -206,26 +206,26 @@ public class List_MovieDetailActivity extends AppCompatActivity
         mMovieDetail = new MovieDetail();
         // The same "movie" key is written by the similar-movie click handler in setData, so both
         // sides must keep it in step.
-        String x = getIntent().getStringExtra("movie");
-        Log.d("MOVIEDATAPASS", x);
+        String movieJson = getIntent().getStringExtra("movie");
+        Log.d("MOVIEDATAPASS", movieJson);
 
         videosList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         castList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         similarList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
         Gson gson = new Gson();
-        Movie list = gson.fromJson(x, Movie.class);
-        setData(list);
+        Movie movie = gson.fromJson(movieJson, Movie.class);
+        setData(movie);
 
         ll_download.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent11 = new Intent(List_MovieDetailActivity.this, List_SearchResultActivity.class);
+                Intent intent = new Intent(List_MovieDetailActivity.this, List_SearchResultActivity.class);
                 // The search uses the trimmed title currently shown. movieNm is only filled once
                 // the detail response arrives, so an earlier tap searches with the layout's
                 // initial text.
-                intent11.putExtra("name", movieNm.getText().toString().trim());
-                adHelper.showIntertitial(intent11);
+                intent.putExtra("name", movieNm.getText().toString().trim());
+                adHelper.showIntertitial(intent);
 
             }
         });
@@ -400,8 +400,8 @@ public class List_MovieDetailActivity extends AppCompatActivity
                         // runtime.
                         Type type = new TypeToken<List<VideoModel>>() {
                         }.getType();
-                        ArrayList<VideoModel> itmLeaveList = gson.fromJson(videoArray.toString(), type);
-                        videoAdapter.updateItems(itmLeaveList);
+                        ArrayList<VideoModel> videoList = gson.fromJson(videoArray.toString(), type);
+                        videoAdapter.updateItems(videoList);
                     } else {
                         // With no videos, both the group and its container are hidden.
                         videoGroup.setVisibility(View.GONE);
@@ -424,9 +424,8 @@ public class List_MovieDetailActivity extends AppCompatActivity
                 ApiCall.getCastList(movie.getId(), new ApiCall.ICallback() {
                     @Override
                     public void onResponse(String response) {
-                        JSONObject jsonObject = null;
                         try {
-                            jsonObject = new JSONObject(response);
+                            JSONObject jsonObject = new JSONObject(response);
                             JSONArray castArray = jsonObject.optJSONArray("cast");
                             if (castArray != null && castArray.length() > 0) {
                                 Gson gson = new Gson();
@@ -452,15 +451,14 @@ public class List_MovieDetailActivity extends AppCompatActivity
                 ApiCall.getSimilarMovie(movie.getId(), new ApiCall.ICallback() {
                     @Override
                     public void onResponse(String response) {
-                        JSONObject jsonObject = null;
                         try {
-                            jsonObject = new JSONObject(response);
-                            JSONArray castArray = jsonObject.optJSONArray("results");
-                            if (castArray != null && castArray.length() > 0) {
+                            JSONObject jsonObject = new JSONObject(response);
+                            JSONArray similarArray = jsonObject.optJSONArray("results");
+                            if (similarArray != null && similarArray.length() > 0) {
                                 Gson gson = new Gson();
                                 Type type = new TypeToken<List<Movie>>() {
                                 }.getType();
-                                ArrayList<Movie> movieList = gson.fromJson(castArray.toString(), type);
+                                ArrayList<Movie> movieList = gson.fromJson(similarArray.toString(), type);
                                 similarGroup.setVisibility(View.VISIBLE);
                                 similarMovieAdapter.updateItems(movieList);
                             } else {

@@ -66,7 +66,7 @@ public class List_SearchActivity extends AppCompatActivity {
     public ArrayAdapter<String> adapter;
     RequestQueue requestQueue;
     public static String content;
-    public static List_SearchActivity secondMain;
+    public static List_SearchActivity instance;
 
 
     Button button;
@@ -153,7 +153,7 @@ public class List_SearchActivity extends AppCompatActivity {
 
 
 
-        secondMain = this;
+        instance = this;
         etSearch = findViewById(R.id.etSearch);
         // AutoCompleteTextView treats a threshold below 1 as 1, so the dropdown can appear from
         // the first character.

@@ -58,7 +58,6 @@ import com.norreren.downmovie.movieList.list_utils.TvSeasons;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.lang.reflect.Type;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -115,7 +114,7 @@ public class List_TVShowDetailActivity extends AppCompatActivity implements OnTV
     RecyclerView videosList;
     TextView videosTitle;
     TvSeasons tvSeasons;
-    SimilarTVAdapter similarMovieAdapter;
+    SimilarTVAdapter similarTVAdapter;
     VideoAdapter videoAdapter;
     TvShowDetail tvShowDetail;
     Button btnDown;
@@ -299,21 +298,21 @@ public class List_TVShowDetailActivity extends AppCompatActivity implements OnTV
             }
         });
 
-        similarMovieAdapter = new SimilarTVAdapter(new OnTVShowClickListener() {
+        similarTVAdapter = new SimilarTVAdapter(new OnTVShowClickListener() {
             @Override
-            public void onTVShowClick(TVShow movie) {
+            public void onTVShowClick(TVShow similarShow) {
                 Gson gson = new Gson();
                 Intent intent = new Intent(List_TVShowDetailActivity.this, List_TVShowDetailActivity.class);
                 // The intent carries the clicked show as Gson JSON, the form that onCreate reads
                 // back.
-                intent.putExtra("tvShow", gson.toJson(movie));
+                intent.putExtra("tvShow", gson.toJson(similarShow));
                 adHelper.showIntertitial(intent);
             }
         }, this);
         castAdapter = new CastAdapter(this);
         videosList.setAdapter(videoAdapter);
         castList.setAdapter(castAdapter);
-        similarList.setAdapter(similarMovieAdapter);
+        similarList.setAdapter(similarTVAdapter);
         ApiCall.getTvShowInfo(tvShow.getId(), new ApiCall.ICallback() {
             @Override
             public void onResponse(String result) {
@@ -323,12 +322,11 @@ public class List_TVShowDetailActivity extends AppCompatActivity implements OnTV
                 }
 
                 // Season count; stays 1 if the detail response cannot be parsed
-                int i = 1;
+                int seasonCount = 1;
                 try {
                     JSONObject response = new JSONObject(result);
 
                     Gson gson = new Gson();
-                    Type type;
 
                     TvShowDetail tvShowDetail = gson.fromJson(result, TvShowDetail.class);
 
@@ -393,15 +391,14 @@ public class List_TVShowDetailActivity extends AppCompatActivity implements OnTV
 
 
                     JSONArray results = response.getJSONObject("videos").getJSONArray("results");
-                    i = response.getInt("number_of_seasons");
+                    seasonCount = response.getInt("number_of_seasons");
                     if (results.length() > 0) {
                         videoGroup.setVisibility(View.VISIBLE);
                         ll_video.setVisibility(View.VISIBLE);
-                        type = new TypeToken<List<VideoModel>>() {
+                        Type type = new TypeToken<List<VideoModel>>() {
                         }.getType();
-                        // The raw ArrayList cast relies on Gson building an ArrayList for a List
-                        // TypeToken.
-                        videoAdapter.updateItems((ArrayList) gson.fromJson(results.toString(), type));
+                        // Gson builds an ArrayList for a List TypeToken, the type updateItems takes.
+                        videoAdapter.updateItems(gson.fromJson(results.toString(), type));
                     } else {
                         // With no videos, both the group and its container are hidden.
                         videoGroup.setVisibility(View.GONE);
@@ -420,19 +417,19 @@ public class List_TVShowDetailActivity extends AppCompatActivity implements OnTV
                 viewSeason.setVisibility(View.VISIBLE);
 
                 // A copy is needed because the anonymous callback can capture only effectively
-                // final locals, and i is reassigned inside the try.
-                final int finalI = i;
+                // final locals, and seasonCount is reassigned inside the try.
+                final int finalSeasonCount = seasonCount;
                 // The season, cast and similar requests are issued only from inside the detail
                 // callback, because the season request needs the count read from the detail
                 // response.
-                ApiCall.getTvShowSeasons(tvShow.getId(), i, new ApiCall.ICallback() {
+                ApiCall.getTvShowSeasons(tvShow.getId(), seasonCount, new ApiCall.ICallback() {
                     @Override
                     public void onResponse(String result) {
 
                         try {
                             // The season count passed here is the value from the detail response,
                             // or 1 if it could not be read.
-                            tvSeasons = new TvSeasons(new JSONObject(result), finalI);
+                            tvSeasons = new TvSeasons(new JSONObject(result), finalSeasonCount);
                             tvSeasons.getSeasonArrayList();
 
                         } catch (JSONException e) {
@@ -451,12 +448,11 @@ public class List_TVShowDetailActivity extends AppCompatActivity implements OnTV
                             JSONArray results = response.optJSONArray("cast");
                             if (results != null && results.length() > 0) {
                                 Gson gson = new Gson();
-                                Type type;
-                                type = new TypeToken<List<Cast>>() {
+                                Type type = new TypeToken<List<Cast>>() {
                                 }.getType();
                                 castGroup.setVisibility(View.VISIBLE);
                                 ll_cast.setVisibility(View.VISIBLE);
-                                castAdapter.updateItems((ArrayList) gson.fromJson(results.toString(), type));
+                                castAdapter.updateItems(gson.fromJson(results.toString(), type));
                             } else {
                                 // With an empty cast, both the group and its container are hidden.
                                 // The similar-shows branch below hides only its group.
@@ -476,11 +472,10 @@ public class List_TVShowDetailActivity extends AppCompatActivity implements OnTV
                             JSONArray results = response.optJSONArray("results");
                             if (results != null && results.length() > 0) {
                                 Gson gson = new Gson();
-                                Type type;
-                                type = new TypeToken<List<TVShow>>() {
+                                Type type = new TypeToken<List<TVShow>>() {
                                 }.getType();
                                 similarGroup.setVisibility(View.VISIBLE);
-                                similarMovieAdapter.updateItems((ArrayList) gson.fromJson(results.toString(), type));
+                                similarTVAdapter.updateItems(gson.fromJson(results.toString(), type));
                             } else {
                                 similarGroup.setVisibility(View.GONE);
                             }

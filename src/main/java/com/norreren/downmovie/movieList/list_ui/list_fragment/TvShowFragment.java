@@ -86,10 +86,10 @@ public class TvShowFragment extends Fragment implements OnTVShowClickListener {
 
         adapter = new TvShowAdapter(new OnTVShowClickListener() {
             @Override
-            public void onTVShowClick(TVShow movie) {
+            public void onTVShowClick(TVShow tvShow) {
                 Gson gson = new Gson();
                 Intent intent = new Intent(getActivity(), List_TVShowDetailActivity.class);
-                intent.putExtra("tvShow", gson.toJson(movie));
+                intent.putExtra("tvShow", gson.toJson(tvShow));
                 getActivity().startActivity(intent);
             }
         }, getContext());
@@ -98,10 +98,9 @@ public class TvShowFragment extends Fragment implements OnTVShowClickListener {
          *
          * Divider decoration
          */
-        RecyclerView recyclerView = upcommingMovieList;
         DividerItemDecoration metricItemDecorator = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
         metricItemDecorator.setDrawable(getResources().getDrawable(R.drawable.divider));
-        recyclerView.addItemDecoration(metricItemDecorator);
+        upcommingMovieList.addItemDecoration(metricItemDecorator);
         /**
          *
          * Recycler view init
@@ -123,7 +122,7 @@ public class TvShowFragment extends Fragment implements OnTVShowClickListener {
                 try {
                     pbMovies.setVisibility(View.GONE);
                     JSONObject jsonObject = new JSONObject(rsp);
-                    com.google.gson.Gson gson = new Gson();
+                    Gson gson = new Gson();
                     Type listType = new TypeToken<List<TVShow>>() {
                     }.getType();
                     ArrayList<TVShow> list = gson.fromJson(jsonObject.getJSONArray("results").toString(), listType);
@@ -138,10 +137,10 @@ public class TvShowFragment extends Fragment implements OnTVShowClickListener {
     }
 
     @Override
-    public void onTVShowClick(TVShow tVShow) {
+    public void onTVShowClick(TVShow tvShow) {
         Gson gson = new Gson();
         Intent intent = new Intent(getActivity(), List_TVShowDetailActivity.class);
-        intent.putExtra("tvShow", gson.toJson(tVShow));
+        intent.putExtra("tvShow", gson.toJson(tvShow));
         getActivity().startActivity(intent);
     }
 }

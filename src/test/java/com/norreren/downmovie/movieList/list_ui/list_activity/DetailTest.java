@@ -71,7 +71,7 @@ public class DetailTest {
         Intent start = new Intent(Intent.ACTION_MAIN).putExtra("tvShow", "{\"id\":2005,\"name\":\"Ironwood\"}");
         List_TVShowDetailActivity a = Robolectric.buildActivity(List_TVShowDetailActivity.class, start).setup().get();
         AppTestSupport.idleUntil(() -> a.tvSeasons != null && a.castAdapter.getItemCount() > 0
-                && a.similarMovieAdapter.getItemCount() > 0);
+                && a.similarTVAdapter.getItemCount() > 0);
         assertEquals("Ironwood", a.movieNm.getText().toString());
         assertEquals(4, a.tvSeasons.getSeasonArrayList().size());
         assertEquals(View.VISIBLE, a.viewSeason.getVisibility());
