@@ -98,9 +98,9 @@ public class TvShowFragment extends Fragment implements OnTVShowClickListener {
          *
          * Divider decoration
          */
-        DividerItemDecoration metricItemDecorator = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
-        metricItemDecorator.setDrawable(getResources().getDrawable(R.drawable.divider));
-        upcommingMovieList.addItemDecoration(metricItemDecorator);
+        DividerItemDecoration dividerDecoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
+        dividerDecoration.setDrawable(getResources().getDrawable(R.drawable.divider));
+        upcommingMovieList.addItemDecoration(dividerDecoration);
         /**
          *
          * Recycler view init
